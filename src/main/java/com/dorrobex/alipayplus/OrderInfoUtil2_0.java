@@ -9,12 +9,12 @@ import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.json.JSONObject;
 
@@ -68,12 +68,10 @@ public class OrderInfoUtil2_0 {
 
 	// sign= and the URL-encoded signature of the pairs sorted by key, empty values left out
 	public static String getSign(Map<String, String> map, String rsaKey, boolean rsa2) {
-		List<String> keys = new ArrayList<String>(map.keySet());
-		Collections.sort(keys);
 		List<String> pairs = new ArrayList<String>();
-		for (String key : keys) {
-			if (!TextUtils.isEmpty(map.get(key))) {
-				pairs.add(key + "=" + map.get(key));
+		for (Map.Entry<String, String> entry : new TreeMap<String, String>(map).entrySet()) {
+			if (!TextUtils.isEmpty(entry.getValue())) {
+				pairs.add(entry.getKey() + "=" + entry.getValue());
 			}
 		}
 		String sign = "";
