@@ -36,7 +36,7 @@ public class OrderInfoUtil2_0 {
 		keyValues.put("charset", "utf-8");
 		keyValues.put("method", "alipay.trade.app.pay");
 		keyValues.put("sign_type", rsa2 ? "RSA2" : "RSA");
-		keyValues.put("timestamp", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()));
+		keyValues.put("timestamp", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
 		keyValues.put("version", "1.0");
 		return keyValues;
 	}

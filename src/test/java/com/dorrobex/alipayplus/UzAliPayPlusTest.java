@@ -17,6 +17,7 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
 import java.util.Base64;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -124,6 +125,7 @@ public class UzAliPayPlusTest {
 
 	@Test
 	public void pay() throws Exception {
+		Locale.setDefault(Locale.forLanguageTag("ar-EG"));
 		call("config", new JSONObject().put("appId", "2021").put("rsaPriKey", privateKey));
 		JSONObject[] answer = call("pay", new JSONObject().put("subject", "Tea").put("body", "Green tea")
 				.put("amount", "0.01").put("tradeNO", "T1").put("sandbox", true));
@@ -131,6 +133,7 @@ public class UzAliPayPlusTest {
 		assertTrue(EnvUtils.isSandBox());
 		Map<String, String> request = assertSigned(PayTask.lastRequest, "RSA");
 		assertEquals("alipay.trade.app.pay", request.get("method"));
+		assertTrue(request.get("timestamp").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
 		JSONObject bizContent = new JSONObject(request.get("biz_content"));
 		assertEquals("T1", bizContent.getString("out_trade_no"));
 		assertEquals("0.01", bizContent.getString("total_amount"));
