@@ -54,6 +54,8 @@ public class UzAliPayPlus extends UZModule {
 				boolean sandbox = moduleContext.optBoolean("sandbox", false);
 				if (sandbox) {
 					EnvUtils.setEnv(EnvUtils.EnvEnum.SANDBOX);
+				} else {
+					EnvUtils.setEnv(EnvUtils.EnvEnum.ONLINE);
 				}
 				Map<String, String> result = alipay.payV2(payInfo, true);
 				handlePayResult(moduleContext, RQF_PAY, result);
@@ -69,6 +71,8 @@ public class UzAliPayPlus extends UZModule {
 				boolean sandbox = moduleContext.optBoolean("sandbox", false);
 				if (sandbox) {
 					EnvUtils.setEnv(EnvUtils.EnvEnum.SANDBOX);
+				} else {
+					EnvUtils.setEnv(EnvUtils.EnvEnum.ONLINE);
 				}
 				Map<String, String> result = alipay.payV2(getOrderInfo(moduleContext), true);
 				handlePayResult(moduleContext, RQF_PAY, result);
@@ -230,7 +234,7 @@ public class UzAliPayPlus extends UZModule {
 		JSONObject ret = new JSONObject();
 		JSONObject err = new JSONObject();
 		try {
-			ret.put("status", true);
+			ret.put("status", hasSecret);
 			if (hasSecret) {
 				jsCallback.success(ret, true);
 			} else {

@@ -100,7 +100,9 @@ public class UzAliPayPlusTest {
 
 	@Test
 	public void secureValuesStandInForMissingArgumentsElseConfigErrs() throws Exception {
-		assertEquals(1, call("config", new JSONObject())[1].getInt("code"));
+		JSONObject[] answer = call("config", new JSONObject());
+		assertFalse(answer[0].getBoolean("status"));
+		assertEquals(1, answer[1].getInt("code"));
 		assertEquals(1, call("config", new JSONObject().put("appId", "2021"))[1].getInt("code"));
 		System.setProperty("aliPayPlus_appId", "2021");
 		assertEquals(1, call("config", new JSONObject())[1].getInt("code"));
