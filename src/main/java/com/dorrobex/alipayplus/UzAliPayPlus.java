@@ -88,7 +88,7 @@ public class UzAliPayPlus extends UZModule {
 			public void run() {
 				AuthTask authTask = new AuthTask((Activity) context());
 				Map<String, String> authResult = authTask.authV2(getAuthInfo(moduleContext), true);
-				handlePayResultV2(moduleContext, authResult);
+				handleAuthResult(moduleContext, authResult);
 			}
 		};
 		authThread.start();
@@ -101,7 +101,7 @@ public class UzAliPayPlus extends UZModule {
 			public void run() {
 				AuthTask authTask = new AuthTask((Activity) context());
 				Map<String, String> authResult = authTask.authV2(authInfoStr, true);
-				handlePayResultV2(moduleContext, authResult);
+				handleAuthResult(moduleContext, authResult);
 			}
 		};
 		authThread.start();
@@ -128,7 +128,7 @@ public class UzAliPayPlus extends UZModule {
 		return authInfo;
 	}
 
-	private void handlePayResultV2(UZModuleContext jsCallback, Map<String, String> rawResult) {
+	private void handleAuthResult(UZModuleContext jsCallback, Map<String, String> rawResult) {
 		AuthResult authResult = new AuthResult(rawResult, true);
 		String resultStatus = authResult.getResultStatus();
 		String resultInfo = authResult.getResult();
