@@ -120,12 +120,10 @@ public class UzAliPayPlus extends UZModule {
 			privateKey = getSecureValue("aliPayPlus_rsaPriKey");
 		}
 		boolean rsa2 = moduleContext.optBoolean("rsa2", false);
-		String sign = null, info = null;
 		Map<String, String> authInfoMap = OrderInfoUtil2_0.buildAuthInfoMap(pid, appId, targetId, rsa2);
-		info = OrderInfoUtil2_0.buildOrderParam(authInfoMap);
-		sign = OrderInfoUtil2_0.getSign(authInfoMap, privateKey, rsa2);
-		final String authInfo = info + "&" + sign;
-		return authInfo;
+		String info = OrderInfoUtil2_0.buildOrderParam(authInfoMap);
+		String sign = OrderInfoUtil2_0.getSign(authInfoMap, privateKey, rsa2);
+		return info + "&" + sign;
 	}
 
 	private void handleAuthResult(UZModuleContext jsCallback, Map<String, String> rawResult) {
@@ -161,8 +159,7 @@ public class UzAliPayPlus extends UZModule {
 		Map<String, String> params = OrderInfoUtil2_0.buildOrderParamMap(mAppId, subject, body, amount, tradeNO, rsa2);
 		String orderParam = OrderInfoUtil2_0.buildOrderParam(params);
 		String sign = OrderInfoUtil2_0.getSign(params, mRsaPriKey, rsa2);
-		final String orderInfo = orderParam + "&" + sign;
-		return orderInfo;
+		return orderParam + "&" + sign;
 	}
 
 	private void callbackToJs(UZModuleContext jsCallback, Object error, Object msg) {
